@@ -4,7 +4,6 @@ import com.zalnolio.epicfight_more_attribute.config.ModConfig;
 import com.zalnolio.epicfight_more_attribute.registry.ModAttributes;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
@@ -29,7 +28,7 @@ public class WeaponAttributeHelper {
 
     public static void refreshCache() {
         OVERRIDE_CACHE.clear();
-        for (String entry : (List<String>) (List) ModConfig.WEAPON_CATEGORY_OVERRIDES.get()) {
+        for (String entry : ModConfig.WEAPON_CATEGORY_OVERRIDES.get()) {
             // "examplemod:blade = tachi" becomes key "examplemod:blade" and value "TACHI". Entries
             // with no '=' or more than one are skipped without notice.
             String[] split = entry.split("=");

@@ -35,12 +35,10 @@ public class EpicDamageAttributeHandler {
     @SubscribeEvent
     public static void onEpicFightDamage(LivingDamageEvent.Pre event) {
         // Only proceed if the damage source is from EpicFight
-        if (!(event.getSource() instanceof EpicFightDamageSource)) return;
-        EpicFightDamageSource epicSource = (EpicFightDamageSource) event.getSource();
+        if (!(event.getSource() instanceof EpicFightDamageSource epicSource)) return;
 
         // Only for players
-        if (!(epicSource.getEntity() instanceof Player)) return;
-        Player player = (Player) epicSource.getEntity();
+        if (!(epicSource.getEntity() instanceof Player player)) return;
 
         double modifier = 1.0;
 
@@ -61,7 +59,7 @@ public class EpicDamageAttributeHandler {
         }
 
         // We need to determine the animation to know if it's Basic (Air/Dash), Skill, or generic EpicFight attack
-        StaticAnimation anim = (StaticAnimation) epicSource.getAnimation().get();
+        StaticAnimation anim = epicSource.getAnimation().get();
         // With no animation, only the category factor applies.
         if (anim != null) {
             // 1. Innate skills get the skill modifier
