@@ -1,5 +1,7 @@
 package com.zalnolio.epicfight_more_attribute.registry;
 
+import com.zalnolio.epicfight_more_attribute.EpicFightMoreAttribute;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
@@ -14,7 +16,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModAttributes {
     // 注册器
     public static final DeferredRegister<Attribute> ATTRIBUTES =
-            DeferredRegister.create(Registries.ATTRIBUTE, "epicfight_more_attribute");
+            DeferredRegister.create(Registries.ATTRIBUTE, EpicFightMoreAttribute.MODID);
 
     // --- 注册各个属性 (均设置默认值为 1.0) ---
     public static final DeferredHolder<Attribute, Attribute> SKILL_DAMAGE_MODIFIER = register("skill_damage_multiplier", 1.0, 0.0, 1024.0);
